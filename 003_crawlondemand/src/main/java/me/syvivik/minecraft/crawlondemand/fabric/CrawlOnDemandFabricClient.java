@@ -1,0 +1,68 @@
+package me.syvivik.minecraft.crawlondemand.fabric;
+
+import me.syvivik.minecraft.crawlondemand.client.ClientCrawlHandler;
+
+import net.fabricmc.api.ClientModInitializer;
+import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
+import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
+import net.minecraft.class_304;
+
+public class CrawlOnDemandFabricClient implements ClientModInitializer {
+
+    // Keybindings for crawl toggle and hold
+    private static class_304 toggleCrawl;
+    private static class_304 crawl;
+
+    /**
+     * Hold-key state from the previous tick. Comparing against it sends one press and one release
+     * per hold, not one per tick.
+     */
+    private static boolean wasCrawlDown = false;
+
+    @Override
+    public void onInitializeClient() {
+        ClientCrawlHandler.init();
+
+        toggleCrawl = KeyBindingHelper.registerKeyBinding(new class_304(
+                "key.crawlondemand.toggle_crawl",
+                342,
+                "key.categories.movement"
+        ));
+        crawl = KeyBindingHelper.registerKeyBinding(new class_304(
+                "key.crawlondemand.crawl",
+                90,
+                "key.categories.movement"
+        ));
+
+        ClientTickEvents.END_CLIENT_TICK.register(client -> {
+            // These ids and action codes are only meaningful to ClientCrawlHandler.handleKeyInput
+            // and must agree with it.
+            final int TOGGLE_KEY_ID = 1;
+            final int HOLD_KEY_ID = 2;
+            final int KEY_PRESS = 1;
+            final int KEY_RELEASE = 0;
+
+            // Draining in a loop makes several toggle presses within one tick each count.
+            while (toggleCrawl.method_1436()) {
+                // Presses that arrive while client.field_1724 is null are consumed and dropped.
+                if (client.field_1724 != null) {
+                    ClientCrawlHandler.handleKeyInput(TOGGLE_KEY_ID, KEY_PRESS, 1, 2);
+                }
+            }
+
+            boolean isCrawlDown = crawl.method_1434();
+            if (isCrawlDown && !wasCrawlDown) {
+                if (client.field_1724 != null) {
+                    ClientCrawlHandler.handleKeyInput(HOLD_KEY_ID, KEY_PRESS, 1, 2);
+                }
+            } else if (!isCrawlDown && wasCrawlDown) {
+                if (client.field_1724 != null) {
+                    ClientCrawlHandler.handleKeyInput(HOLD_KEY_ID, KEY_RELEASE, 1, 2);
+                }
+            }
+            // This is updated even when client.field_1724 is null, so a release missed then is
+            // never sent later.
+            wasCrawlDown = isCrawlDown;
+        });
+    }
+}

@@ -1,0 +1,13 @@
+package me.syvivik.minecraft.crawlondemand.platform.services;
+
+import net.minecraft.class_1657;
+
+/**
+ * Per-platform crawl flag storage, reached through Services.CRAWL_STATE.
+ */
+public interface ICrawlStateHelper {
+    boolean isCrawling(class_1657 player);
+    void setCrawling(class_1657 player, boolean crawling);
+
+    void toggleCrawling(class_1657 player);
+}
