@@ -1,0 +1,5 @@
+package net.minecraft;
+
+/** Stand-in for the game's explosion damage calculator (intermediary names). */
+public class class_5362 {
+}
