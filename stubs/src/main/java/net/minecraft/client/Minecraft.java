@@ -1,9 +1,20 @@
 package net.minecraft.client;
 
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Random;
+import java.util.UUID;
 
+import com.google.gson.JsonParser;
+
+import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_11398;
 import net.minecraft.class_1548;
@@ -13,10 +24,19 @@ import net.minecraft.class_4184;
 import net.minecraft.class_638;
 import net.minecraft.class_7285;
 import net.minecraft.class_9779;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.AnvilRepairEvent;
 import net.minecraftforge.fml.ModLoader;
+
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.tree.ClassNode;
+import org.objectweb.asm.tree.FieldNode;
 
 /**
  * Stand-in for the game's client: the loaders run once at start; each world it opens is new.
@@ -24,7 +44,13 @@ import net.minecraftforge.fml.ModLoader;
 public final class Minecraft {
     private static Minecraft instance;
 
+    private static final String CRAWL_STATE = "me.syvivik.minecraft.crawlondemand.platform.CrawlStateManager";
+
     private final Random random = new Random(0);
+    private final Map<String, Integer> keys = new HashMap<>();
+    private MinecraftServer server;
+    public Player player;
+    public Screen screen;
 
     private Minecraft() {
     }
@@ -39,8 +65,21 @@ public final class Minecraft {
             instance = new Minecraft();
             FabricLoader.getInstance().load(gameDir);
             ModLoader.load(gameDir, Dist.CLIENT);
+            instance.readKeys();
+            for (KeyMapping mapping : KeyMapping.ALL) {
+                System.out.println("key " + instance.translate(mapping.getName()) + " = "
+                        + instance.keyName(mapping.getKey()) + " (" + mapping.getCategory() + ")");
+            }
         }
+        UUID playerId = UUID.randomUUID();
+        instance.server = new MinecraftServer(playerId);
+        instance.player = new Player(playerId);
+        instance.screen = null;
         return instance;
+    }
+
+    public MinecraftServer getSingleplayerServer() {
+        return server;
     }
 
     public void play(String[] action) {
@@ -48,6 +87,18 @@ public final class Minecraft {
             case "fog" -> fog(class_2874.class_12325.valueOf(action[1]), Float.parseFloat(action[2]));
             case "creeper" -> creeper(action.length > 1 && action[1].equals("charged"));
             case "anvil" -> anvil(Integer.parseInt(action[1]));
+            case "press", "release" -> KeyMapping.set(keys.get(action[1]), action[0].equals("press"));
+            case "tick" -> tick();
+            case "screen" -> screen(action[1].equals("open"));
+            case "ground" -> {
+                player.setOnGround(action[1].equals("on"));
+                server.getPlayer().setOnGround(action[1].equals("on"));
+            }
+            case "water" -> {
+                player.setInWater(action[1].equals("on"));
+                server.getPlayer().setInWater(action[1].equals("on"));
+            }
+            case "status" -> status();
             default -> System.out.println("unknown action " + action[0]);
         }
     }
@@ -78,5 +129,66 @@ public final class Minecraft {
             }
         }
         System.out.println("break chance " + breakChance + ", anvil damaged " + damage + " times");
+    }
+
+    private void tick() {
+        ClientTickEvents.END_CLIENT_TICK.listeners().forEach(listener -> listener.onEndTick(this));
+        player.tick();
+        server.tickServer();
+    }
+
+    /** Opening a screen lets go of every held key. */
+    private void screen(boolean open) {
+        screen = open ? new Screen() : null;
+        if (open) {
+            KeyMapping.releaseAll();
+        }
+    }
+
+    private void status() {
+        ServerPlayer serverPlayer = server.getPlayer();
+        System.out.println("client" + crawling(player) + " pose " + player.getPose());
+        System.out.println("server" + crawling(serverPlayer) + " pose " + serverPlayer.getPose() + " discrete "
+                + serverPlayer.isDiscrete() + " transmit range "
+                + serverPlayer.getAttribute(Attributes.WAYPOINT_TRANSMIT_RANGE).getValue());
+    }
+
+    /** The crawl flag, where a crawl mod is loaded: what a debug screen would show. */
+    private static String crawling(Player player) {
+        try {
+            Method isCrawling = Class.forName(CRAWL_STATE).getMethod("isCrawling", Player.class);
+            return " crawling " + isCrawling.invoke(null, player);
+        } catch (ClassNotFoundException e) {
+            return "";
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** GLFW's key names: GLFW_KEY_Z is Z. */
+    private void readKeys() throws IOException {
+        ClassNode glfw = new ClassNode();
+        new ClassReader("org.lwjgl.glfw.GLFW").accept(glfw, ClassReader.SKIP_CODE);
+        for (FieldNode field : glfw.fields) {
+            if (field.name.startsWith("GLFW_KEY_") && field.value instanceof Integer key) {
+                keys.put(field.name.substring("GLFW_KEY_".length()), key);
+            }
+        }
+    }
+
+    /** A mod's key is named in its own lang file: key.NAMESPACE.NAME in assets/NAMESPACE/lang/en_us.json. */
+    private String translate(String key) throws IOException {
+        URL lang = ClassLoader.getSystemResource("assets/" + key.split("\\.")[1] + "/lang/en_us.json");
+        if (lang != null) {
+            try (Reader reader = new InputStreamReader(lang.openStream(), StandardCharsets.UTF_8)) {
+                return JsonParser.parseReader(reader).getAsJsonObject().get(key).getAsString();
+            }
+        }
+        return key;
+    }
+
+    private String keyName(int key) {
+        return keys.entrySet().stream().filter(entry -> entry.getValue() == key).map(Map.Entry::getKey).findFirst()
+                .orElse(String.valueOf(key));
     }
 }

@@ -1,13 +1,13 @@
 package me.syvivik.minecraft.crawlondemand.platform.services;
 
-import net.minecraft.class_1657;
+import net.minecraft.world.entity.player.Player;
 
 /**
  * Per-platform crawl flag storage, reached through Services.CRAWL_STATE.
  */
 public interface ICrawlStateHelper {
-    boolean isCrawling(class_1657 player);
-    void setCrawling(class_1657 player, boolean crawling);
+    boolean isCrawling(Player player);
+    void setCrawling(Player player, boolean crawling);
 
-    void toggleCrawling(class_1657 player);
+    void toggleCrawling(Player player);
 }
