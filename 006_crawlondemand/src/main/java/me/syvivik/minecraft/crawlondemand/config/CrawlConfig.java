@@ -2,6 +2,7 @@ package me.syvivik.minecraft.crawlondemand.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -62,7 +63,7 @@ public class CrawlConfig {
         if (Files.exists(configPath)) {
             try (BufferedReader reader = Files.newBufferedReader(configPath, StandardCharsets.UTF_8)) {
                 instance = GSON.fromJson(reader, CrawlConfig.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 CrawlOnDemandCommon.LOGGER.error("Failed to load config", e);
                 instance = new CrawlConfig(); // fall back to defaults
             }

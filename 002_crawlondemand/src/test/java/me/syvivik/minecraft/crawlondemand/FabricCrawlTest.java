@@ -1,0 +1,68 @@
+package me.syvivik.minecraft.crawlondemand;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static stubs.GameScript.play;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+public class FabricCrawlTest {
+    public static final String CRAWLING = """
+            > status
+            client crawling true pose SWIMMING
+            server crawling true pose SWIMMING discrete true transmit range 0.0
+            """;
+    public static final String STANDING = """
+            > status
+            client crawling false pose STANDING
+            server crawling false pose STANDING discrete false transmit range 60.0
+            """;
+
+    /** The actions' output without the start's log and key lines. */
+    public static String played(String... actions) throws Exception {
+        return play(actions).replaceAll("(?m)^(\\[main\\]|key ).*\\n", "");
+    }
+
+    @BeforeAll
+    static void defaultConfig() throws Exception {
+        Files.deleteIfExists(Path.of("target/game/config/crawlondemand.json"));
+    }
+
+    @Test
+    void holdingTheKeyCrawlsOnBothSidesUntilReleased() throws Exception {
+        assertEquals("> press Z\n> tick\n" + CRAWLING + "> release Z\n> tick\n" + STANDING,
+                played("press Z", "tick", "status", "release Z", "tick", "status"));
+    }
+
+    @Test
+    void toggleKeyStartsAndEndsTheCrawl() throws Exception {
+        String toggle = "> press LEFT_ALT\n> release LEFT_ALT\n> tick\n";
+        assertEquals(toggle + CRAWLING + toggle + STANDING, played("press LEFT_ALT", "release LEFT_ALT", "tick",
+                "status", "press LEFT_ALT", "release LEFT_ALT", "tick", "status"));
+    }
+
+    @Test
+    void openScreenIgnoresTheToggleAndEndsAHeldCrawl() throws Exception {
+        assertEquals("> screen open\n> press LEFT_ALT\n> release LEFT_ALT\n> tick\n" + STANDING
+                        + "> screen close\n> press Z\n> tick\n" + CRAWLING + "> screen open\n> tick\n" + STANDING,
+                played("screen open", "press LEFT_ALT", "release LEFT_ALT", "tick", "status", "screen close",
+                        "press Z", "tick", "status", "screen open", "tick", "status"));
+    }
+
+    @Test
+    void crawlingInWaterLeavesTheNameTagShown() throws Exception {
+        assertEquals("""
+                > water on
+                > press Z
+                > tick
+                > status
+                client crawling true pose SWIMMING
+                server crawling true pose SWIMMING discrete false transmit range 0.0
+                > release Z
+                > tick
+                """, played("water on", "press Z", "tick", "status", "release Z", "tick"));
+    }
+}
