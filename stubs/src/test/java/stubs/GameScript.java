@@ -24,4 +24,9 @@ public final class GameScript {
         }
         return printed.toString(StandardCharsets.UTF_8);
     }
+
+    /** What the actions printed, without the start's log and key lines. */
+    public static String played(String... actions) throws Exception {
+        return play(actions).replaceAll("(?m)^(\\[main\\]|key ).*\\n", "");
+    }
 }

@@ -30,7 +30,9 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.player.AnvilRepairEvent;
 import net.minecraftforge.fml.ModLoader;
 
@@ -65,6 +67,7 @@ public final class Minecraft {
             instance = new Minecraft();
             FabricLoader.getInstance().load(gameDir);
             ModLoader.load(gameDir, Dist.CLIENT);
+            MinecraftForge.EVENT_BUS.post(new RegisterKeyMappingsEvent());
             instance.readKeys();
             for (KeyMapping mapping : KeyMapping.ALL) {
                 System.out.println("key " + instance.translate(mapping.getName()) + " = "
@@ -99,6 +102,10 @@ public final class Minecraft {
                 server.getPlayer().setInWater(action[1].equals("on"));
             }
             case "status" -> status();
+            case "logout" -> {
+                server.logout();
+                player = new Player(player.getUUID());
+            }
             default -> System.out.println("unknown action " + action[0]);
         }
     }
@@ -133,6 +140,7 @@ public final class Minecraft {
 
     private void tick() {
         ClientTickEvents.END_CLIENT_TICK.listeners().forEach(listener -> listener.onEndTick(this));
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent.Post());
         player.tick();
         server.tickServer();
     }

@@ -13,11 +13,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.stream.Stream;
 
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.loading.FMLPaths;
 
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.AnnotationNode;
@@ -35,22 +37,30 @@ public final class ModLoader {
 
     /** The configs named under [[mixins]] in each mods.toml. */
     public static List<String> mixinConfigs() throws IOException {
-        List<String> configs = new ArrayList<>();
+        return values("[[mixins]]", "config");
+    }
+
+    /** Each value of the key in the tables of that name, in every mods.toml. */
+    private static List<String> values(String table, String key) throws IOException {
+        List<String> values = new ArrayList<>();
         for (Path toml : modsTomls()) {
-            String table = "";
+            String current = "";
             for (String line : Files.readAllLines(toml)) {
                 line = line.strip();
                 if (line.startsWith("[")) {
-                    table = line;
-                } else if (table.equals("[[mixins]]") && line.matches("config\\s*=.*")) {
-                    configs.add(line.substring(line.indexOf('=') + 1).strip().replace("\"", ""));
+                    current = line;
+                } else if (current.equals(table) && line.matches(key + "\\s*=.*")) {
+                    values.add(line.substring(line.indexOf('=') + 1).strip().replace("\"", ""));
                 }
             }
         }
-        return configs;
+        return values;
     }
 
     public static void load(Path gameDir, Dist dist) throws IOException, ReflectiveOperationException {
+        FMLPaths.setGameDir(gameDir);
+        Files.createDirectories(FMLPaths.CONFIGDIR.get());
+        new ModList(Set.copyOf(values("[[mods]]", "modId")));
         for (Path toml : modsTomls()) {
             List<Class<?>> mods = new ArrayList<>();
             List<Class<?>> subscribers = new ArrayList<>();

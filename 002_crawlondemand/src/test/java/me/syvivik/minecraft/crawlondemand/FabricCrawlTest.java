@@ -1,7 +1,7 @@
 package me.syvivik.minecraft.crawlondemand;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static stubs.GameScript.play;
+import static stubs.GameScript.played;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -20,11 +20,6 @@ public class FabricCrawlTest {
             client crawling false pose STANDING
             server crawling false pose STANDING discrete false transmit range 60.0
             """;
-
-    /** The actions' output without the start's log and key lines. */
-    public static String played(String... actions) throws Exception {
-        return play(actions).replaceAll("(?m)^(\\[main\\]|key ).*\\n", "");
-    }
 
     @BeforeAll
     static void defaultConfig() throws Exception {

@@ -2,10 +2,10 @@ package me.syvivik.minecraft.crawlondemand.config;
 
 import static me.syvivik.minecraft.crawlondemand.FabricCrawlTest.CRAWLING;
 import static me.syvivik.minecraft.crawlondemand.FabricCrawlTest.STANDING;
-import static me.syvivik.minecraft.crawlondemand.FabricCrawlTest.played;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static stubs.GameScript.played;
 
 import java.nio.file.Files;
 import java.nio.file.Path;

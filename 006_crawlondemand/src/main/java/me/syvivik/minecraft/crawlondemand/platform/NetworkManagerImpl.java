@@ -3,7 +3,7 @@ package me.syvivik.minecraft.crawlondemand.platform;
 import me.syvivik.minecraft.crawlondemand.CrawlOnDemandCommon;
 import me.syvivik.minecraft.crawlondemand.network.CrawlStatePacket;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.event.network.CustomPayloadEvent;
 import net.minecraftforge.network.ChannelBuilder;
@@ -17,7 +17,7 @@ public class NetworkManagerImpl {
      * channel.
      */
     private static final SimpleChannel INSTANCE = ChannelBuilder
-        .named(new ResourceLocation("crawlondemand", "main"))
+        .named(Identifier.fromNamespaceAndPath("crawlondemand", "main"))
         .networkProtocolVersion(1)
         .simpleChannel()
         .messageBuilder(CrawlStatePacket.class)

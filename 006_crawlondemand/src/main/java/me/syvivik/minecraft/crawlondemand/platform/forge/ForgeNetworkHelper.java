@@ -4,7 +4,7 @@ import me.syvivik.minecraft.crawlondemand.CrawlOnDemandCommon;
 import me.syvivik.minecraft.crawlondemand.network.CrawlStatePacket;
 import me.syvivik.minecraft.crawlondemand.platform.services.INetworkHelper;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.event.network.CustomPayloadEvent;
 import net.minecraftforge.network.ChannelBuilder;
@@ -18,7 +18,7 @@ public class ForgeNetworkHelper implements INetworkHelper {
      * channel with its decoder, encoder and handler.
      */
     private static final SimpleChannel INSTANCE = ChannelBuilder
-        .named(new ResourceLocation("crawlondemand", "main"))
+        .named(Identifier.fromNamespaceAndPath("crawlondemand", "main"))
         .networkProtocolVersion(1)
         .simpleChannel()
         .messageBuilder(CrawlStatePacket.class)
