@@ -9,6 +9,18 @@ import net.minecraft.client.main.Main;
 
 /** For the mods' tests: starts the stand-in game in target/game, feeds it the actions and returns what it printed. */
 public final class GameScript {
+    /** What status shows of a player who crawls, and of one who stands, with the crawl mod's default settings. */
+    public static final String CRAWLING = """
+            > status
+            client crawling true pose SWIMMING
+            server crawling true pose SWIMMING discrete true transmit range 0.0
+            """;
+    public static final String STANDING = """
+            > status
+            client crawling false pose STANDING
+            server crawling false pose STANDING discrete false transmit range 60.0
+            """;
+
     private GameScript() {
     }
 

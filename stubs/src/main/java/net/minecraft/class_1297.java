@@ -3,8 +3,7 @@ package net.minecraft;
 /** Stand-in for the game's entity (intermediary names). */
 public class class_1297 {
     public enum class_5529 {
-        field_26998,
-        field_26999
+        field_26998
     }
 
     private final class_1937 level;

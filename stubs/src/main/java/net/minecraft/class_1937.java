@@ -5,13 +5,11 @@ import java.util.List;
 
 /** Stand-in for the game's world (intermediary names); it records the explosions it is asked for. */
 public class class_1937 {
-    public record Explosion(class_1297 source, double x, double y, double z, float power, boolean fire,
-                            class_7867 interaction) {
+    public record Explosion(float power, class_7867 interaction) {
     }
 
     public enum class_7867 {
         field_40888,
-        field_40889,
         field_40890
     }
 
@@ -28,6 +26,6 @@ public class class_1937 {
 
     public void method_55117(class_1297 source, class_1282 damageSource, class_5362 damageCalculator, double x,
                              double y, double z, float power, boolean fire, class_7867 interaction) {
-        explosions.add(new Explosion(source, x, y, z, power, fire, interaction));
+        explosions.add(new Explosion(power, interaction));
     }
 }

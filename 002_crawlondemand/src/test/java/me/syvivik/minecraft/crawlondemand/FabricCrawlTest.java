@@ -1,6 +1,8 @@
 package me.syvivik.minecraft.crawlondemand;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static stubs.GameScript.CRAWLING;
+import static stubs.GameScript.STANDING;
 import static stubs.GameScript.played;
 
 import java.nio.file.Files;
@@ -9,18 +11,7 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-public class FabricCrawlTest {
-    public static final String CRAWLING = """
-            > status
-            client crawling true pose SWIMMING
-            server crawling true pose SWIMMING discrete true transmit range 0.0
-            """;
-    public static final String STANDING = """
-            > status
-            client crawling false pose STANDING
-            server crawling false pose STANDING discrete false transmit range 60.0
-            """;
-
+class FabricCrawlTest {
     @BeforeAll
     static void defaultConfig() throws Exception {
         Files.deleteIfExists(Path.of("target/game/config/crawlondemand.json"));

@@ -1,6 +1,8 @@
 package me.syvivik.minecraft.crawlondemand;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static stubs.GameScript.CRAWLING;
+import static stubs.GameScript.STANDING;
 import static stubs.GameScript.played;
 
 import java.nio.file.Files;
@@ -10,17 +12,6 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 class ForgeCrawlTest {
-    static final String CRAWLING = """
-            > status
-            client crawling true pose SWIMMING
-            server crawling true pose SWIMMING discrete true transmit range 0.0
-            """;
-    static final String STANDING = """
-            > status
-            client crawling false pose STANDING
-            server crawling false pose STANDING discrete false transmit range 60.0
-            """;
-
     @BeforeAll
     static void defaultConfig() throws Exception {
         Files.deleteIfExists(Path.of("target/game/config/crawlondemand.json"));

@@ -1,10 +1,10 @@
 package me.syvivik.minecraft.crawlondemand.config;
 
-import static me.syvivik.minecraft.crawlondemand.FabricCrawlTest.CRAWLING;
-import static me.syvivik.minecraft.crawlondemand.FabricCrawlTest.STANDING;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static stubs.GameScript.CRAWLING;
+import static stubs.GameScript.STANDING;
 import static stubs.GameScript.played;
 
 import java.nio.file.Files;

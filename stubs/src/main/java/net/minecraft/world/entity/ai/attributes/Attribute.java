@@ -1,5 +1,5 @@
 package net.minecraft.world.entity.ai.attributes;
 
 /** Stand-in for the game's attribute type: its default base value. */
-public record Attribute(String name, double defaultValue) {
+public record Attribute(double defaultValue) {
 }
