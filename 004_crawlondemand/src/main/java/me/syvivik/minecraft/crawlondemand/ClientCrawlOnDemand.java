@@ -66,9 +66,9 @@ public class ClientCrawlOnDemand {
     @SubscribeEvent
     public void onMouseInput(InputEvent.MouseButton event) {
         long currentTime = System.currentTimeMillis();
-        // lastClickTime moves on every event, even dropped ones, so a release 15 ms after its
-        // press (1000 then 1015) is dropped too.
-        if (currentTime - lastClickTime > DEBOUNCE_TIME) {
+        // lastClickTime moves on every event, even dropped ones. A release always gets through,
+        // so a hold crawl ends even when the button comes up within DEBOUNCE_TIME of its press.
+        if (event.getAction() == GLFW.GLFW_RELEASE || currentTime - lastClickTime > DEBOUNCE_TIME) {
             handleInput(event.getButton(), event.getAction());
         }
         lastClickTime = currentTime;
@@ -79,6 +79,9 @@ public class ClientCrawlOnDemand {
      * both mappings fires both.
      */
     private void handleInput(int key, int action) {
+        // With a screen open, only a crawl-key release gets through, so typing in chat changes nothing.
+        if (Minecraft.m_91087_().f_91080_ != null && !(key == crawl.getKey().m_84873_() && action == GLFW.GLFW_RELEASE)) return;
+
         if(key == toggleCrawl.getKey().m_84873_() && action == GLFW.GLFW_PRESS && toggleCrawl.m_90859_()){ //Crawl toggle
             LOGGER.debug("Toggle crawl input key press");
             ensureFreshPlayer();

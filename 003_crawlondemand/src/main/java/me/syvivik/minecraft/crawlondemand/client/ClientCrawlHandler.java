@@ -42,13 +42,14 @@ public final class ClientCrawlHandler {
     }
 
     /**
-     * lastClickTime is updated even for dropped events. With events at 0, 15 and 30 ms, both later
-     * events are dropped, because each gap is only 15 ms.
+     * lastClickTime is updated even for dropped events. With presses at 0, 15 and 30 ms, both later
+     * presses are dropped, because each gap is only 15 ms. A release always gets through, so a
+     * held crawl still ends.
      */
     public static void handleMouseInput(int button, int action, int toggleKey, int holdKey) {
         final long currentTime = System.currentTimeMillis();
 
-        if (currentTime - lastClickTime > DEBOUNCE_TIME) {
+        if (action == GLFW.GLFW_RELEASE || currentTime - lastClickTime > DEBOUNCE_TIME) {
             handleKeyInput(button, action, toggleKey, holdKey);
         }
         lastClickTime = currentTime;

@@ -84,11 +84,13 @@ public final class ClientCrawlHandler {
     public static void handleMouseInput(int button, int action, int toggleKey, int holdKey) {
         long currentTime = System.currentTimeMillis();
 
-        if (CrawlInputRules.shouldProcessMouseInput(lastClickTime, currentTime, DEBOUNCE_TIME)) {
+        // A release always gets through, so a held crawl ends even right after its press.
+        if (action == GLFW.GLFW_RELEASE
+                || CrawlInputRules.shouldProcessMouseInput(lastClickTime, currentTime, DEBOUNCE_TIME)) {
             handleKeyInput(button, action, toggleKey, holdKey);
         }
 
-        // Updated even when the event was dropped. Clicks arriving every 10 ms therefore keep
+        // Updated even when the event was dropped. Presses arriving every 10 ms therefore keep
         // being dropped until a gap longer than 20 ms occurs.
         lastClickTime = currentTime;
     }

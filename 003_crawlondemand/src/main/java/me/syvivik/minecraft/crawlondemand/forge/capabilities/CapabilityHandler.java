@@ -35,10 +35,11 @@ public class CapabilityHandler {
         if (!(entity instanceof Player)) return;
 
         try {
-            event.addCapability(ID, new PlayerCrawlCapability());
+            PlayerCrawlCapability capability = new PlayerCrawlCapability();
+            event.addCapability(ID, capability);
             // When the entity's capabilities are invalidated, the crawl capability's optional is
             // invalidated too, so later lookups see it empty.
-            event.addListener(() -> entity.getCapability(CRAWL_CAPABILITY).invalidate());
+            event.addListener(() -> capability.getCapability(CRAWL_CAPABILITY, null).invalidate());
             LOGGER.debug("Attached crawl capability to player");
         } catch (Exception e) {
             LOGGER.error("Failed to attach crawl capability to Player", e);

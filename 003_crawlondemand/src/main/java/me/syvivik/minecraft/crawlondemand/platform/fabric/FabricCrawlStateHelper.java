@@ -28,7 +28,6 @@ public class FabricCrawlStateHelper implements ICrawlStateHelper {
         component.setCrawling(!component.isCrawling());
     }
 
-    @Override
     public void registerCapability() {
         // Fabric uses CCA - registration is handled by the CrawlComponentInitializer
     }

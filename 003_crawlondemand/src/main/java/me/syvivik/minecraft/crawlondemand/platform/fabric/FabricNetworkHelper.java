@@ -37,7 +37,7 @@ public class FabricNetworkHelper implements INetworkHelper {
     public void sendToServer(CrawlStatePacket packet) {
         class_2540 buf = new class_2540(Unpooled.buffer());
         // The write layout must mirror CrawlStatePacket.read on the server.
-        packet.write(buf);
+        CrawlStatePacket.write(buf, packet);
         ClientPlayNetworking.send(CRAWL_STATE_PACKET_ID, buf);
     }
 }

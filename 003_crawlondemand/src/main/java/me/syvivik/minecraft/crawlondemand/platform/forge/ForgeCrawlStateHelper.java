@@ -29,7 +29,6 @@ public class ForgeCrawlStateHelper implements ICrawlStateHelper {
             .ifPresent(cap -> cap.toggleIsCrawling());
     }
 
-    @Override
     public void registerCapability() {
         // No-op for Forge implementation
     }

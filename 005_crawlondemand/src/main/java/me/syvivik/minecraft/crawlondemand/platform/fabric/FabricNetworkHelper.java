@@ -31,7 +31,7 @@ public class FabricNetworkHelper implements INetworkHelper {
     @Override
     public void sendToServer(CrawlStatePacket packet) {
         class_2540 buffer = new class_2540(Unpooled.buffer());
-        packet.write(buffer);
+        CrawlStatePacket.write(buffer, packet);
         ClientPlayNetworking.send(CRAWL_STATE_PACKET_ID, buffer);
     }
 }
