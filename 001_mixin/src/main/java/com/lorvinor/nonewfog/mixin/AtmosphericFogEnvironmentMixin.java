@@ -23,12 +23,12 @@ public class AtmosphericFogEnvironmentMixin {
      * this call.
      */
     @Inject(method = "setupFog", at = @At("RETURN"))
-    private void onSetupFog(class_7285 StandartFogData, class_4184 camera, class_638 clientLevel,
-                            float alpha, class_9779 deltaTracker, CallbackInfo ci) {
+    private void onSetupFog(class_7285 fogData, class_4184 camera, class_638 clientLevel,
+                            float renderDistance, class_9779 deltaTracker, CallbackInfo ci) {
         // Unless the dimension has the excluded type, push the fog out to 80% of the passed distance
         if (clientLevel.method_8597().comp_5221() != class_2874.class_12325.field_64381) {
             // Scales the passed value by 0.8; for example, 96.0 becomes 76.8.
-            StandartFogData.field_60582 = alpha * 0.8f;
+            fogData.field_60582 = renderDistance * 0.8f;
         }
     }
 }
