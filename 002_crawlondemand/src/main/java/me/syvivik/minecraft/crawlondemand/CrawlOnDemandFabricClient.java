@@ -27,7 +27,7 @@ public class CrawlOnDemandFabricClient implements ClientModInitializer {
         );
 
         // Register client tick
-        ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) client -> {
+        ClientTickEvents.END_CLIENT_TICK.register(client -> {
             // Runs once at the end of every client tick, so both key mappings are polled at a
             // steady rate and not per key event.
             ClientCrawlHandler.pollKeyMappings(toggleCrawl, crawl);

@@ -21,8 +21,7 @@ import org.lwjgl.glfw.GLFW;
  */
 public final class ClientCrawlHandler {
     /**
-     * These are internal ids, not GLFW key codes. TOGGLE_KEY_ID is also passed as the action
-     * below, where its value 1 is read as GLFW_PRESS. Changing it changes that meaning.
+     * These are internal ids, not GLFW key codes.
      */
     private static final int TOGGLE_KEY_ID = 1;
     private static final int HOLD_KEY_ID = 2;
@@ -45,14 +44,14 @@ public final class ClientCrawlHandler {
         // The queue is drained in a loop, so every toggle click since the last tick is applied.
         // Two clicks in one tick toggle twice and end where they began.
         while (toggleKey.consumeClick()) {
-            handleKeyInput(TOGGLE_KEY_ID, TOGGLE_KEY_ID, TOGGLE_KEY_ID, HOLD_KEY_ID);
+            handleKeyInput(TOGGLE_KEY_ID, GLFW.GLFW_PRESS, TOGGLE_KEY_ID, HOLD_KEY_ID);
         }
 
         // Only edges of the hold key are forwarded: a press when it goes down, a release when it
         // comes up, nothing while it stays held.
         boolean isHoldDown = holdKey.isDown();
         if (isHoldDown && !wasCrawlHoldDown) {
-            handleKeyInput(HOLD_KEY_ID, TOGGLE_KEY_ID, TOGGLE_KEY_ID, HOLD_KEY_ID);
+            handleKeyInput(HOLD_KEY_ID, GLFW.GLFW_PRESS, TOGGLE_KEY_ID, HOLD_KEY_ID);
         } else if (!isHoldDown && wasCrawlHoldDown) {
             handleKeyInput(HOLD_KEY_ID, GLFW.GLFW_RELEASE, TOGGLE_KEY_ID, HOLD_KEY_ID);
         }
