@@ -47,17 +47,17 @@ public class CrawlOnDemandForgeClient {
 
         // Drain every queued click so that several presses between two ticks each toggle once.
         while (toggleCrawl.consumeClick()) {
-            ClientCrawlHandler.handleKeyInput(TOGGLE_KEY_ID, 1, TOGGLE_KEY_ID, HOLD_KEY_ID);
+            ClientCrawlHandler.handleKeyInput(TOGGLE_KEY_ID, GLFW.GLFW_PRESS, TOGGLE_KEY_ID, HOLD_KEY_ID);
         }
 
         boolean isCrawlDown = crawl.isDown();
 
-        // Pass the hold key's state only when it changes: 1 once on press and 0 once on release,
-        // never every tick while held.
+        // Pass the hold key's state only when it changes: a press once when it goes down and a
+        // release once when it comes up, never every tick while held.
         if (isCrawlDown && !wasCrawlDown) {
-            ClientCrawlHandler.handleKeyInput(HOLD_KEY_ID, 1, TOGGLE_KEY_ID, HOLD_KEY_ID);
+            ClientCrawlHandler.handleKeyInput(HOLD_KEY_ID, GLFW.GLFW_PRESS, TOGGLE_KEY_ID, HOLD_KEY_ID);
         } else if (!isCrawlDown && wasCrawlDown) {
-            ClientCrawlHandler.handleKeyInput(HOLD_KEY_ID, 0, TOGGLE_KEY_ID, HOLD_KEY_ID);
+            ClientCrawlHandler.handleKeyInput(HOLD_KEY_ID, GLFW.GLFW_RELEASE, TOGGLE_KEY_ID, HOLD_KEY_ID);
         }
 
         // Remember this tick's state so the next tick can detect the press or release edge.

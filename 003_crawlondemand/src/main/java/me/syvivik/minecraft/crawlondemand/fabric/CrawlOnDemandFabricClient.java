@@ -7,6 +7,8 @@ import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.minecraft.class_304;
 
+import org.lwjgl.glfw.GLFW;
+
 public class CrawlOnDemandFabricClient implements ClientModInitializer {
 
     // Keybindings for crawl toggle and hold
@@ -25,39 +27,37 @@ public class CrawlOnDemandFabricClient implements ClientModInitializer {
 
         toggleCrawl = KeyBindingHelper.registerKeyBinding(new class_304(
                 "key.crawlondemand.toggle_crawl",
-                342,
+                GLFW.GLFW_KEY_LEFT_ALT,
                 "key.categories.movement"
         ));
         crawl = KeyBindingHelper.registerKeyBinding(new class_304(
                 "key.crawlondemand.crawl",
-                90,
+                GLFW.GLFW_KEY_Z,
                 "key.categories.movement"
         ));
 
         ClientTickEvents.END_CLIENT_TICK.register(client -> {
-            // These ids and action codes are only meaningful to ClientCrawlHandler.handleKeyInput
-            // and must agree with it.
+            // These ids are only meaningful to ClientCrawlHandler.handleKeyInput and must agree
+            // with it.
             final int TOGGLE_KEY_ID = 1;
             final int HOLD_KEY_ID = 2;
-            final int KEY_PRESS = 1;
-            final int KEY_RELEASE = 0;
 
             // Draining in a loop makes several toggle presses within one tick each count.
             while (toggleCrawl.method_1436()) {
                 // Presses that arrive while client.field_1724 is null are consumed and dropped.
                 if (client.field_1724 != null) {
-                    ClientCrawlHandler.handleKeyInput(TOGGLE_KEY_ID, KEY_PRESS, 1, 2);
+                    ClientCrawlHandler.handleKeyInput(TOGGLE_KEY_ID, GLFW.GLFW_PRESS, TOGGLE_KEY_ID, HOLD_KEY_ID);
                 }
             }
 
             boolean isCrawlDown = crawl.method_1434();
             if (isCrawlDown && !wasCrawlDown) {
                 if (client.field_1724 != null) {
-                    ClientCrawlHandler.handleKeyInput(HOLD_KEY_ID, KEY_PRESS, 1, 2);
+                    ClientCrawlHandler.handleKeyInput(HOLD_KEY_ID, GLFW.GLFW_PRESS, TOGGLE_KEY_ID, HOLD_KEY_ID);
                 }
             } else if (!isCrawlDown && wasCrawlDown) {
                 if (client.field_1724 != null) {
-                    ClientCrawlHandler.handleKeyInput(HOLD_KEY_ID, KEY_RELEASE, 1, 2);
+                    ClientCrawlHandler.handleKeyInput(HOLD_KEY_ID, GLFW.GLFW_RELEASE, TOGGLE_KEY_ID, HOLD_KEY_ID);
                 }
             }
             // This is updated even when client.field_1724 is null, so a release missed then is

@@ -20,6 +20,7 @@ import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.loading.FMLEnvironment;
 
+import org.lwjgl.glfw.GLFW;
 import org.slf4j.Logger;
 
 /**
@@ -65,12 +66,12 @@ public class CrawlOnDemandForge {
         // the current binding from the mapping on every event.
         toggleCrawl = new KeyMapping(
             "key.crawlondemand.toggle_crawl",
-            342, // GLFW left Alt
+            GLFW.GLFW_KEY_LEFT_ALT,
             "key.categories.movement"
         );
         crawl = new KeyMapping(
             "key.crawlondemand.crawl",
-            90, // GLFW Z
+            GLFW.GLFW_KEY_Z,
             "key.categories.movement"
         );
         event.register(toggleCrawl);
