@@ -3,7 +3,6 @@ package me.syvivik.minecraft.crawlondemand;
 import com.mojang.logging.LogUtils;
 
 import me.syvivik.minecraft.crawlondemand.capabilities.CapabilityHandler;
-import me.syvivik.minecraft.crawlondemand.capabilities.IPlayerCrawlCapability;
 import me.syvivik.minecraft.crawlondemand.networking.NetworkHandler;
 
 import net.minecraft.client.KeyMapping;
@@ -110,11 +109,10 @@ public class ClientCrawlOnDemand {
     private static void toggleCrawl(Player player){
         if(player == null) return;
         player.getCapability(CapabilityHandler.CRAWL_CAPABILITY).ifPresent(cap -> {
-            IPlayerCrawlCapability c = cap;
-            if(c.getIsCrawling() || player.m_20096_()){ //allow toggling during ground or while crawling
-                c.toggleIsCrawling();
+            if(cap.getIsCrawling() || player.m_20096_()){ //allow toggling during ground or while crawling
+                cap.toggleIsCrawling();
                 CompoundTag tag = new CompoundTag();
-                tag.m_128379_("isCrawling", c.getIsCrawling());
+                tag.m_128379_("isCrawling", cap.getIsCrawling());
                 NetworkHandler.sendToServer(tag);
             }
         });
@@ -127,14 +125,13 @@ public class ClientCrawlOnDemand {
     private static void crawl(Player player, int action){
         if(player == null) return;
         player.getCapability(CapabilityHandler.CRAWL_CAPABILITY).ifPresent(cap -> {
-            IPlayerCrawlCapability c = cap;
             if(action == GLFW.GLFW_PRESS && player.m_20096_()) { //start crawling only when on ground.
-                c.setIsCrawling(true);
+                cap.setIsCrawling(true);
                 CompoundTag tag = new CompoundTag();
                 tag.m_128379_("isCrawling", true);
                 NetworkHandler.sendToServer(tag);
             } else if (action == GLFW.GLFW_RELEASE){ //always let player stop crawling
-                c.setIsCrawling(false);
+                cap.setIsCrawling(false);
                 CompoundTag tag = new CompoundTag();
                 tag.m_128379_("isCrawling", false);
                 NetworkHandler.sendToServer(tag);

@@ -2,7 +2,6 @@ package me.syvivik.minecraft.crawlondemand.networking;
 
 import me.syvivik.minecraft.crawlondemand.CrawlOnDemand;
 import me.syvivik.minecraft.crawlondemand.capabilities.CapabilityHandler;
-import me.syvivik.minecraft.crawlondemand.capabilities.IPlayerCrawlCapability;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
@@ -41,10 +40,9 @@ public class NetworkHandler {
             ServerPlayer player = ctx.getSender();
             assert player != null;
             player.getCapability(CapabilityHandler.CRAWL_CAPABILITY).ifPresent(cap -> {
-                IPlayerCrawlCapability c = cap;
                 // Overwrites server state with the packet's value, so toggles arrive as absolute
                 // states.
-                c.setIsCrawling(packet.tag.m_128471_("isCrawling"));
+                cap.setIsCrawling(packet.tag.m_128471_("isCrawling"));
             });
         }
         ctx.setPacketHandled(true);
